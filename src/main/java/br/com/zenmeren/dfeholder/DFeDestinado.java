@@ -1,0 +1,9 @@
+package br.com.zenmeren.dfeholder;
+
+import br.com.zenmeren.util.UCpfCnpj;
+
+public interface DFeDestinado {
+
+    public abstract UCpfCnpj getCpfCnpjDestinatario();
+
+}

@@ -1,0 +1,5 @@
+package br.com.zenmeren.dfeholder;
+
+public interface DFePrimarioHolder extends DFeHolder, DFeCancelavel, DFeDestinado {
+
+}

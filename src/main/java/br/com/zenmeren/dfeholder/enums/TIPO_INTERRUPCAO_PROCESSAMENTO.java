@@ -1,0 +1,8 @@
+package br.com.zenmeren.dfeholder.enums;
+
+public enum TIPO_INTERRUPCAO_PROCESSAMENTO {
+
+    KILL,
+    TENTATIVA
+
+}

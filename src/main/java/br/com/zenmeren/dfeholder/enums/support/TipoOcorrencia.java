@@ -1,0 +1,12 @@
+package br.com.zenmeren.dfeholder.enums.support;
+
+public interface TipoOcorrencia {
+
+	Integer getCodigo();
+
+	String getDescricao();
+
+	boolean isNecessitaIdOcorrencia();
+
+	boolean isOcorrenciaComOrigemFiscal();
+}
