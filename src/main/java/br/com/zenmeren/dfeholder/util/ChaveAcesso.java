@@ -504,6 +504,7 @@ public class ChaveAcesso implements IChaveAcesso {
         if (parcial) {
             throw new IllegalStateException("Esta chave de acesso eh parcial e nao comporta digito verificador");
         }
+        refazer();
         String dv = this.calculaDigitoVerificador();
         if (!dv.equals(this.dv)) {
             this.dv = dv;
