@@ -33,7 +33,7 @@ public enum MODELO_ME {
     private final TIPO_EMISSAO tipoEmissaoContingenciaPadrao;
     private final List<TIPO_EMISSAO> tiposEmissao;
 
-    private static final Pattern PATTERN_MODELO = Pattern.compile("<(?:\\w+:)?mod>(.[55|57|58|59|62|65|66])</(?:\\w+:)?mod>");
+    private static final Pattern PATTERN_MODELO = Pattern.compile("<(?:\\w+:)?mod>(55|57|58|59|62|65|66|67)</(?:\\w+:)?mod>");
 
     MODELO_ME(String descricao, String descricaoSimpl, String nomeDame, String codigo, TIPO_EMISSAO tipoEmissaoContingenciaPadrao, TIPO_EMISSAO... tiposEmissao) {
         if (tipoEmissaoContingenciaPadrao != null && !ArrayUtils.contains(tiposEmissao, tipoEmissaoContingenciaPadrao)) {
@@ -53,6 +53,7 @@ public enum MODELO_ME {
         switch (modelo) {
 
             case CTE:
+            case CTE_OS:
                 return isContingenciaCTe(tipoEmissao);
             case NFE:
                 return isContingenciaNFe(tipoEmissao);
@@ -99,7 +100,7 @@ public enum MODELO_ME {
     }
 
     public static boolean isContingenciaMDFe(TIPO_EMISSAO tipoEmissao) {
-        return tipoEmissao == TIPO_EMISSAO.FSDA;
+        return tipoEmissao == TIPO_EMISSAO.FS;
     }
 
     public static boolean isContingenciaNFCe(TIPO_EMISSAO tipoEmissao) {
@@ -217,6 +218,7 @@ public enum MODELO_ME {
         switch (this) {
 
             case CTE:
+            case CTE_OS:
                 return isContingenciaCTe(tipoEmissao);
             case NFE:
                 if (tipoEmissao == TIPO_EMISSAO.SEFAZ_ESPECIAL_NFF) return false;
@@ -230,6 +232,8 @@ public enum MODELO_ME {
                 return isContingenciaNFCe(tipoEmissao);
             case NF3E:
                 return isContingenciaNf3e(tipoEmissao);
+            case NFCOM:
+                return isContingenciaNfCom(tipoEmissao);
             default:
                 return false;
         }

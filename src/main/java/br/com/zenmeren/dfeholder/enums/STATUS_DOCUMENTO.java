@@ -146,6 +146,7 @@ public enum STATUS_DOCUMENTO {
         if (statusDFe != null) {
             switch (statusDFe) {
                 case NAO_PROCESSADA:
+                case NAO_CONSULTADO:
                     return STATUS_DOCUMENTO.NAO_CONSULTADO;
                 case FALHA_CONSULTA:
                     return STATUS_DOCUMENTO.FALHA_CONSULTA;

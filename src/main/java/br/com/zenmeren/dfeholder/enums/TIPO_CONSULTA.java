@@ -27,7 +27,7 @@ public enum TIPO_CONSULTA {
 		}
 	},
 	@Deprecated
-	SOLICITACAO_DOWNLOAD_CHAVE_ACESSO_API_REST(7) {
+	SOLICITACAO_DOWNLOAD_CHAVE_ACESSO_API_REST(8) {
 		@Override
 		public Boolean isConsultaPorChaveAcesso() {
 			return Boolean.TRUE;

@@ -53,7 +53,7 @@ public enum TipoEmissor {
         return Arrays.stream(TipoEmissor.values())
                 .filter(tipoEmissor -> Objects.equals(tipoEmissor.getMunicipio(), municipio))
                 .findFirst()
-                .orElseThrow(null);
+                .orElseThrow(() -> new IllegalArgumentException(String.format("Tipo emissor do municipio %s nao encontrado!", municipio)));
     }
 
     @Override

@@ -406,6 +406,7 @@ public enum VERSAO_ME {
 			case CTE_1_03:
 			case CTE_1_04:
 				
+			case NFE_1_07:
 			case NFE_1_10:
 				return false;
 			default:
@@ -533,6 +534,7 @@ public enum VERSAO_ME {
 			case DIST_1_00:
 			case DIST_NFE_1_00:
 			case DIST_NFE_1_01:
+			case DIST_NFE_PN:
 			case DIST_CTE_1_00:
 			case DIST_MDFE_1_00:
 				return true;

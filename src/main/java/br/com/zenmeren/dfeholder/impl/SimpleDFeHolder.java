@@ -131,14 +131,26 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 		return versao;
 	}
 
+	public void setVersao(VERSAO_ME versao) {
+		this.versao = versao;
+	}
+
 	@Override
 	public STATUS_ARQUIVO getStatusArquivo() {
 		return statusArquivo;
 	}
 
+	public void setStatusArquivo(STATUS_ARQUIVO statusArquivo) {
+		this.statusArquivo = statusArquivo;
+	}
+
 	@Override
 	public ORIGEM_ARQUIVO getOrigemArquivo() {
 		return origemArquivo;
+	}
+
+	public void setOrigemArquivo(ORIGEM_ARQUIVO origemArquivo) {
+		this.origemArquivo = origemArquivo;
 	}
 
 	@Override
@@ -184,6 +196,10 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 	@Override
 	public STATUS_ARQUIVO getStatusArquivoCancelamento() {
 		return statusArquivoCancelamento;
+	}
+
+	public void setStatusArquivoCancelamento(STATUS_ARQUIVO statusArquivoCancelamento) {
+		this.statusArquivoCancelamento = statusArquivoCancelamento;
 	}
 
 	@Override

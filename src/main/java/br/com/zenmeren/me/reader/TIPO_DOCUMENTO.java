@@ -409,7 +409,7 @@ public enum TIPO_DOCUMENTO {
 				case "eventoMDFe":
 					return OOBJ_EVENTO_MDFE;
 				case "inutNFe":
-					return OOBJ_INUT_NFE;
+					return defaultParaModelo(isNFe(xml), OOBJ_INUT_NFE, OOBJ_INUT_NFCE);
 				case "inutCTe":
 					return defaultParaModelo(isCTe(xml), OOBJ_INUT_CTE, OOBJ_INUT_CTE_OS);
 				case "cancNFe":
@@ -1152,7 +1152,7 @@ public enum TIPO_DOCUMENTO {
 	 * @return boolean
 	 */
 	public boolean isVersaoSuportada(String versaoDoc) {
-		if (this.name().equals(TIPO_DOCUMENTO.UNKNOWN.name()) || StringUtils.isBlank(versaoDoc)) {
+		if (this.name().equals(TIPO_DOCUMENTO.UNKNOWN.name()) || StringUtils.isBlank(versaoDoc) || this.getModelo() == null) {
 			return false;
 		}
 

@@ -37,7 +37,9 @@ public class MODELO_METest {
 		assertTrue(MODELO_ME.CTE.aceitaContingencia(TIPO_EMISSAO.SVC_SP));
 		assertTrue(MODELO_ME.MDFE.aceitaContingencia(TIPO_EMISSAO.FS));
 		assertFalse(MODELO_ME.MDFE.aceitaContingencia(TIPO_EMISSAO.FSDA));
-		assertTrue(MODELO_ME.isContingenciaModelo(MODELO_ME.MDFE, TIPO_EMISSAO.FSDA));
+		assertTrue(MODELO_ME.isContingenciaModelo(MODELO_ME.MDFE, TIPO_EMISSAO.FS));
+		assertFalse(MODELO_ME.isContingenciaModelo(MODELO_ME.MDFE, TIPO_EMISSAO.FSDA));
+		assertTrue(MODELO_ME.NFCOM.aceitaContingencia(TIPO_EMISSAO.OFF_NFCOM));
 		assertTrue(MODELO_ME.NFCE.aceitaContingencia(TIPO_EMISSAO.OFF_NFCE));
 		assertFalse(MODELO_ME.NFSE.aceitaContingencia(TIPO_EMISSAO.FS));
 		assertFalse(MODELO_ME.isContingenciaModelo(MODELO_ME.SAT_CFE, TIPO_EMISSAO.FS));

@@ -19,6 +19,7 @@ public class OrigensETiposTest {
 		assertEquals(TIPO_AMBIENTE.HOMOLOGACAO, TIPO_AMBIENTE.fromValue("Homologacao"));
 		assertNull(TIPO_AMBIENTE.fromValue("3"));
 		assertNull(TIPO_AMBIENTE.fromValue("teste"));
+		assertEquals(TIPO_CONSULTA.CONS_PREFEITURA, TIPO_CONSULTA.fromValue(7));
 	}
 
 	@Test

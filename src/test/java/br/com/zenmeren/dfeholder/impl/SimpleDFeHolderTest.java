@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import br.com.zenmeren.dfeholder.DFeHolder;
 import br.com.zenmeren.dfeholder.DocumentoFiscal;
+import br.com.zenmeren.dfeholder.enums.ORIGEM_ARQUIVO;
+import br.com.zenmeren.dfeholder.enums.STATUS_ARQUIVO;
 import br.com.zenmeren.dfeholder.enums.STATUS_DOCUMENTO;
 import br.com.zenmeren.dfeholder.enums.TIPO_AMBIENTE;
 import br.com.zenmeren.dfeholder.enums.TIPO_EMISSAO;
 import br.com.zenmeren.dfeholder.enums.TIPO_EVENTO_DFE;
+import br.com.zenmeren.dfeholder.enums.VERSAO_ME;
 import br.com.zenmeren.dfeholder.util.ChaveAcesso;
 import br.com.zenmeren.util.UCpfCnpj;
 import br.com.zenmeren.util.UF;
@@ -33,6 +36,9 @@ public class SimpleDFeHolderTest {
 		original.setTipoEvento(TIPO_EVENTO_DFE.CIENCIA_OPERACAO);
 		original.setCodOrgao(UF.GOIAS);
 		original.setValorTotal(1234.56);
+		original.setVersao(VERSAO_ME.NFE_4_00);
+		original.setStatusArquivo(STATUS_ARQUIVO.NAO_RECEBIDO);
+		original.setOrigemArquivo(ORIGEM_ARQUIVO.EMAIL);
 
 		for (SimpleDFeHolder copia : new SimpleDFeHolder[] {new SimpleDFeHolder((DocumentoFiscal) original), new SimpleDFeHolder((DFeHolder) original)}) {
 			assertEquals(chave, copia.getChaveAcesso());
@@ -45,6 +51,9 @@ public class SimpleDFeHolderTest {
 			assertEquals(TIPO_EVENTO_DFE.CIENCIA_OPERACAO, copia.getTipoEvento());
 			assertEquals(UF.GOIAS, copia.getCodOrgao());
 			assertEquals(Double.valueOf(1234.56), copia.getValorTotal());
+			assertEquals(VERSAO_ME.NFE_4_00, copia.getVersao());
+			assertEquals(STATUS_ARQUIVO.NAO_RECEBIDO, copia.getStatusArquivo());
+			assertEquals(ORIGEM_ARQUIVO.EMAIL, copia.getOrigemArquivo());
 		}
 	}
 }

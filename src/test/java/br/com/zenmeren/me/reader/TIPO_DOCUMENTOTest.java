@@ -66,6 +66,7 @@ public class TIPO_DOCUMENTOTest {
 
 		assertEquals(TIPO_DOCUMENTO.OOBJ_ENVI_NFE, tipo(enviNFe));
 		assertEquals(TIPO_DOCUMENTO.ENVI_NFE, tipo(enviNFe.replace("zenmeren.com.br", "portalfiscal.inf.br")));
+		assertEquals(TIPO_DOCUMENTO.OOBJ_INUT_NFCE, tipo("<inutNFe xmlns=\"http://www.zenmeren.com.br/nfe\" versao=\"4.00\"><infInut><mod>65</mod></infInut></inutNFe>"));
 	}
 
 	@Test
