@@ -166,7 +166,7 @@ public enum MODELO_ME {
             return DOCUMENTO_DIVERSO;
         } else if (44 == lenght) {
 
-            String codMod = StringUtils.substring(chAcesso, 20, 22);
+            String codMod = StringUtils.substring(StringUtils.getDigits(chAcesso), 20, 22);
 
             return fromString(codMod);
         }

@@ -121,6 +121,7 @@ public class ChaveAcesso implements IChaveAcesso {
 
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage(), e);
+			throw e;
 		}
 	}
 
@@ -173,7 +174,7 @@ public class ChaveAcesso implements IChaveAcesso {
     }
 
     public static ChaveAcesso tryParse(String chave) {
-        return isValidChaveAcesso(chave) ? new ChaveAcesso(chave) : null;
+        return isValidChaveAcesso(chave) ? new ChaveAcesso(chave.replaceAll("[^0-9]", "")) : null;
     }
 
     public static boolean isValidChaveAcesso(String chave) {
@@ -234,7 +235,7 @@ public class ChaveAcesso implements IChaveAcesso {
     @Override
     public String getCodigoNumerico() {
 
-        if (codigoNumerico == null || (codigoNumerico.length() != (8 + (isChaveAcessoComTipoEmissao() ? 0 : 1)))) {
+        if (!parcial && (codigoNumerico == null || (codigoNumerico.length() != (8 + (isChaveAcessoComTipoEmissao() ? 0 : 1))))) {
             codigoNumerico = chaveAcesso.substring(34 + (isChaveAcessoComTipoEmissao() ? 1 : 0), 43);
         }
 
@@ -284,6 +285,8 @@ public class ChaveAcesso implements IChaveAcesso {
 		        LOGGER.warn("Codigo numerico setado tem mais de 8 digitos, mas a chave tem tipo emissao" +
 		                    " (truncando ultimos 8): " + codigoNumerico);
                 codigoNumerico = codigoNumerico.substring(codigoNumerico.length()-8);
+            } else if (!this.chaveAcessoComTipoEmissao) {
+                codigoNumerico = StringUtils.leftPad(codigoNumerico, 9, '0');
             }
 
 			this.codigoNumerico = codigoNumerico;
@@ -502,6 +505,10 @@ public class ChaveAcesso implements IChaveAcesso {
 
     public String recalculaDigitoVerificador(boolean forceRefazer) {
         if (parcial) {
+            if (forceRefazer) {
+                refazer();
+                return null;
+            }
             throw new IllegalStateException("Esta chave de acesso eh parcial e nao comporta digito verificador");
         }
         refazer();

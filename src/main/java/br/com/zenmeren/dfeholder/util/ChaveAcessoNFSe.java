@@ -99,12 +99,12 @@ public class ChaveAcessoNFSe implements IChaveAcesso {
 
 	@Override
 	public String getMes() {
-		return String.format("%2d", chaveAcessoOobj.getMesEmissao2D());
+		return String.format("%02d", chaveAcessoOobj.getMesEmissao2D());
 	}
 
 	@Override
 	public String getAnoMes() {
-		return String.format("%2d%2d", chaveAcessoOobj.getAnoEmissao2D(), chaveAcessoOobj.getMesEmissao2D());
+		return String.format("%02d%02d", chaveAcessoOobj.getAnoEmissao2D(), chaveAcessoOobj.getMesEmissao2D());
 	}
 
 	@Override

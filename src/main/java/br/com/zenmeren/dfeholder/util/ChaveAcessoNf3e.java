@@ -167,7 +167,7 @@ public class ChaveAcessoNf3e implements IChaveAcesso {
 	}
 
 	public static ChaveAcessoNf3e tryParse(String chave) {
-		return isValidChaveAcesso(chave) ? new ChaveAcessoNf3e(chave) : null;
+		return isValidChaveAcesso(chave) ? new ChaveAcessoNf3e(chave.replaceAll("[^0-9]", "")) : null;
 	}
 
 	public static boolean isValidChaveAcesso(String chaveAcesso) {

@@ -198,7 +198,7 @@ public class ChaveAcessoNfCom implements IChaveAcesso {
      * @return ChaveAcessoNfCom ou null se chave inválida
      */
     public static ChaveAcessoNfCom tryParse(String chave) {
-        return ChaveAcessoNfCom.isValidChaveAcesso(chave) ? new ChaveAcessoNfCom(chave) : null;
+        return ChaveAcessoNfCom.isValidChaveAcesso(chave) ? new ChaveAcessoNfCom(chave.replaceAll("[^0-9]", "")) : null;
     }
 
     public static boolean isValidChaveAcesso(String chave) {

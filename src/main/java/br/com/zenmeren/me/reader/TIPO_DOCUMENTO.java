@@ -702,7 +702,7 @@ public enum TIPO_DOCUMENTO {
                 ChaveAcesso chaveAcesso = new ChaveAcesso(chCTeEl.getText());
                 isCTeOS = chaveAcesso.getModelo().isCteOs();
 	        }
-        } catch (DocumentException e) {
+        } catch (DocumentException | IllegalArgumentException e) {
             LOGGER.error(e.getMessage(), e);
         }
 		return isCTeOS;

@@ -17,6 +17,8 @@ public class ChaveAcessoDocumentoDiversoTest {
 
 		assertEquals("9852087070000123456780001950000000000AB123", chave.getNoMask());
 		assertEquals(UF.GOIAS, chave.getUfEmitente());
+		assertEquals("00", chave.getMes());
+		assertEquals("0000", chave.getAnoMes());
 
 		ChaveAcessoDocumentoDiverso lida = ChaveAcessoDocumentoDiverso.tryParse(chave.getNoMask());
 		assertEquals(MODELO_ME.DOCUMENTO_DIVERSO, lida.getModelo());

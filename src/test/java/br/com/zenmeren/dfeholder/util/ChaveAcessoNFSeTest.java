@@ -19,6 +19,8 @@ public class ChaveAcessoNFSeTest {
 
 		assertEquals("5208707000012345678000195000000000000042", chave.getNoMask());
 		assertEquals(UF.GOIAS, chave.getUfEmitente());
+		assertEquals("00", chave.getMes());
+		assertEquals("0000", chave.getAnoMes());
 
 		ChaveAcessoNFSe lida = ChaveAcessoNFSe.tryParse(chave.getNoMask());
 		assertEquals(chave, lida);

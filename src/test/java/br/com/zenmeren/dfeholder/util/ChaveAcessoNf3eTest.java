@@ -36,6 +36,7 @@ public class ChaveAcessoNf3eTest {
 		assertFalse(ChaveAcessoNf3e.isValidChaveAcesso(comDigito("5224011234567800019555001000000123" + "1" + "3" + "1234567")));
 		assertFalse(ChaveAcessoNf3e.isValidChaveAcesso(comDigito("5224011234567800019566001000000123" + "9" + "3" + "1234567")));
 		assertNull(ChaveAcessoNf3e.tryParse(""));
+		assertEquals(CHAVE_NF3E, ChaveAcessoNf3e.tryParse(ChaveAcesso.getDanfeMask(CHAVE_NF3E)).getNoMask());
 	}
 
 	@Test

@@ -36,6 +36,7 @@ public class ChaveAcessoNfComTest {
 		assertFalse(ChaveAcessoNfCom.isValidChaveAcesso(comDigito("5224011234567800019555001000000123" + "1" + "3" + "1234567")));
 		assertFalse(ChaveAcessoNfCom.isValidChaveAcesso(comDigito("5224011234567800019562001000000123" + "9" + "3" + "1234567")));
 		assertNull(ChaveAcessoNfCom.tryParse(""));
+		assertEquals(CHAVE_NFCOM, ChaveAcessoNfCom.tryParse(ChaveAcesso.getDanfeMask(CHAVE_NFCOM)).getNoMask());
 	}
 
 	@Test

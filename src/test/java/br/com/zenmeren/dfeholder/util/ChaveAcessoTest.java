@@ -69,6 +69,15 @@ public class ChaveAcessoTest {
         assertEquals(Arrays.asList(digitoErrado, modelo11),
                 ChaveAcesso.findChavesAcessoInvalidas(Arrays.asList(CHAVE_NFE, digitoErrado, modelo11)));
         assertNull(ChaveAcesso.findChavesAcessoInvalidas(null));
+        assertEquals(CHAVE_NFE, ChaveAcesso.tryParse(ChaveAcesso.getDanfeMask(CHAVE_NFE)).getNoMask());
+        for (String invalida : new String[] {"12345", modelo11}) {
+            try {
+                new ChaveAcesso(invalida);
+                throw new AssertionError("chave aceita: " + invalida);
+            } catch (RuntimeException e) {
+                // recusada
+            }
+        }
     }
 
     @Test

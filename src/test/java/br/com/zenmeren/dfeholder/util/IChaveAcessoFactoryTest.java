@@ -46,5 +46,6 @@ public class IChaveAcessoFactoryTest {
 
 		assertEquals(CHAVE_NFE, IChaveAcessoFactory.criarChaveAcessoValidaAPartirXmlRetorno(retorno).getNoMask());
 		assertEquals(CHAVE_NFE, IChaveAcessoFactory.createChave(CHAVE_NFE).getNoMask());
+		assertEquals(CHAVE_NFE, IChaveAcessoFactory.createChaveAcessoValida(ChaveAcesso.getDanfeMask(CHAVE_NFE)).getNoMask());
 	}
 }

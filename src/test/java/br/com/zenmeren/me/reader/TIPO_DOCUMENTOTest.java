@@ -58,6 +58,7 @@ public class TIPO_DOCUMENTOTest {
 		assertEquals(TIPO_DOCUMENTO.PROC_EVENTO_NFCE, tipo(procEventoNFe("65")));
 		assertEquals(TIPO_DOCUMENTO.PROC_EVENTO_CTE, tipo(procEventoCTe("57")));
 		assertEquals(TIPO_DOCUMENTO.PROC_EVENTO_CTE_OS, tipo(procEventoCTe("67")));
+		assertEquals(TIPO_DOCUMENTO.PROC_EVENTO_CTE, tipo(procEventoCTe("57").replace("0000001231", "0000001232")));
 	}
 
 	@Test
