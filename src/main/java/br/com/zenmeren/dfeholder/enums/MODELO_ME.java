@@ -157,14 +157,14 @@ public enum MODELO_ME {
 
     public static MODELO_ME fromChaveAcesso(String chAcesso) {
 
-        int lenght = StringUtils.length(StringUtils.getDigits(chAcesso));
+        int tamanho = StringUtils.length(StringUtils.getDigits(chAcesso));
 
-        if (40 == lenght) {
+        if (40 == tamanho) {
             return NFSE;
-        } else if (42 == lenght &&
+        } else if (42 == tamanho &&
                 Objects.equals(StringUtils.substring(chAcesso, 0, 2), DOCUMENTO_DIVERSO.getCodigoModelo())) {
             return DOCUMENTO_DIVERSO;
-        } else if (44 == lenght) {
+        } else if (44 == tamanho) {
 
             String codMod = StringUtils.substring(StringUtils.getDigits(chAcesso), 20, 22);
 

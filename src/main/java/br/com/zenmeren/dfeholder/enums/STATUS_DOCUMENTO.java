@@ -43,31 +43,31 @@ public enum STATUS_DOCUMENTO {
         boolean naoVerificadoParaAutorizado = antigo.isNaoConsultado() && novo.isAutorizado();
         boolean naoVerificadoParaCancelado = antigo.isNaoConsultado() && novo.isCancelado();
         boolean naoVerificadoParaDenegado = antigo.isNaoConsultado() && novo.isDenegado();
-        boolean permiteReentrega1 = naoVerificadoParaAutorizado || naoVerificadoParaCancelado || naoVerificadoParaDenegado;
+        boolean permiteReentregaDeNaoVerificado = naoVerificadoParaAutorizado || naoVerificadoParaCancelado || naoVerificadoParaDenegado;
 
         boolean falhaConsultaParaAutorizado = antigo.isFalhaConsulta() && novo.isAutorizado();
         boolean falhaConsultaParaCancelado = antigo.isFalhaConsulta() && novo.isCancelado();
         boolean falhaConsultaParaDenegado = antigo.isFalhaConsulta() && novo.isDenegado();
-        boolean permiteReentrega2 = falhaConsultaParaAutorizado || falhaConsultaParaCancelado || falhaConsultaParaDenegado;
+        boolean permiteReentregaDeFalhaConsulta = falhaConsultaParaAutorizado || falhaConsultaParaCancelado || falhaConsultaParaDenegado;
 
         boolean naoEncontradoParaAutorizado = antigo.isNaoEncontrado() && novo.isAutorizado();
         boolean naoEncontradoParaCancelado = antigo.isNaoEncontrado() && novo.isCancelado();
         boolean naoEncontradoParaDenegado = antigo.isNaoEncontrado() && novo.isDenegado();
-        boolean permiteReentrega3 = naoEncontradoParaAutorizado || naoEncontradoParaCancelado || naoEncontradoParaDenegado;
+        boolean permiteReentregaDeNaoEncontrado = naoEncontradoParaAutorizado || naoEncontradoParaCancelado || naoEncontradoParaDenegado;
 
         boolean emProcessamentoParaAutorizado = antigo.isEmProcessamentoSefaz() && novo.isAutorizado();
         boolean emProcessamentoParaCancelado = antigo.isEmProcessamentoSefaz() && novo.isCancelado();
         boolean emProcessamentoParaDenegado = antigo.isEmProcessamentoSefaz() && novo.isDenegado();
-        boolean permiteReentrega4 = emProcessamentoParaAutorizado || emProcessamentoParaCancelado || emProcessamentoParaDenegado;
+        boolean permiteReentregaDeEmProcessamento = emProcessamentoParaAutorizado || emProcessamentoParaCancelado || emProcessamentoParaDenegado;
 
         boolean rejeitadoParaAutorizado = antigo.isRejeitado() && novo.isAutorizado();
         boolean rejeitadoParaCancelado = antigo.isRejeitado() && novo.isCancelado();
         boolean rejeitadoParaDenegado = antigo.isRejeitado() && novo.isDenegado();
-        boolean permiteReentrega5 = rejeitadoParaAutorizado || rejeitadoParaCancelado || rejeitadoParaDenegado;
+        boolean permiteReentregaDeRejeitado = rejeitadoParaAutorizado || rejeitadoParaCancelado || rejeitadoParaDenegado;
 
         boolean autorizadoParaCancelado = antigo.isAutorizado() && novo.isCancelado();
 
-        return permiteReentrega1 || permiteReentrega2 || permiteReentrega3 || permiteReentrega4 || permiteReentrega5 || autorizadoParaCancelado;
+        return permiteReentregaDeNaoVerificado || permiteReentregaDeFalhaConsulta || permiteReentregaDeNaoEncontrado || permiteReentregaDeEmProcessamento || permiteReentregaDeRejeitado || autorizadoParaCancelado;
     }
 
     public boolean isNaoConsultado() {

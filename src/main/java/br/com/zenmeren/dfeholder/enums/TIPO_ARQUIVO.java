@@ -19,9 +19,9 @@ public enum TIPO_ARQUIVO {
 	}
 	
 	public static TIPO_ARQUIVO fromValue(int value) {
-		for (TIPO_ARQUIVO tpMensagem : TIPO_ARQUIVO.values()) {
-			if(tpMensagem.getValor() == value) {
-				return tpMensagem;
+		for (TIPO_ARQUIVO tipoArquivo : TIPO_ARQUIVO.values()) {
+			if(tipoArquivo.getValor() == value) {
+				return tipoArquivo;
 			}
 		}
 		return null;

@@ -89,9 +89,9 @@ public enum TIPO_EMISSAO {
     @Deprecated
     public static TIPO_EMISSAO fromValue(final Integer value) {
         if (value != null) {
-            for (TIPO_EMISSAO value2 : TIPO_EMISSAO.values()) {
-                if (value2.getValue() == value.intValue()) {
-                    return value2;
+            for (TIPO_EMISSAO tipoEmissao : TIPO_EMISSAO.values()) {
+                if (tipoEmissao.getValue() == value.intValue()) {
+                    return tipoEmissao;
                 }
             }
         }

@@ -258,10 +258,10 @@ public class ChaveAcessoOobj implements Serializable {
     }
 
     public String getNoMaskString() {
-        final String str01 = String.format("%s%s%02d%02d%014d",
+        final String inicioChave = String.format("%s%s%02d%02d%014d",
                 Optional.ofNullable(modelo).orElse(""), codMunicipio, ANO_EMISSAO_2D, MES_EMISSAO_2D, this.cnpjEmitente.asLong());
 
-        return str01.concat((this.numeroRpsString.length() != 15) ? String.format("%0" + (15 - this.numeroRpsString.length()) + "d%s", 0, this.numeroRpsString) : String.format("%s", this.numeroRpsString));
+        return inicioChave.concat((this.numeroRpsString.length() != 15) ? String.format("%0" + (15 - this.numeroRpsString.length()) + "d%s", 0, this.numeroRpsString) : String.format("%s", this.numeroRpsString));
     }
 
     @Override

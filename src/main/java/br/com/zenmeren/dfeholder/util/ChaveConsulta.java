@@ -72,8 +72,8 @@ public final class ChaveConsulta implements IChaveAcesso {
     }
 
     private MODELO_ME splitModelo(String chave) {
-        final int indeModelo = (SIZE_UF + SIZE_ANOMES + SIZE_CNPJ_EMIT);
-        return MODELO_ME.fromString(StringUtils.mid(chave, indeModelo, SIZE_MODELO));
+        final int indiceModelo = (SIZE_UF + SIZE_ANOMES + SIZE_CNPJ_EMIT);
+        return MODELO_ME.fromString(StringUtils.mid(chave, indiceModelo, SIZE_MODELO));
     }
 
     private String splitAnoMes(String chave) {
