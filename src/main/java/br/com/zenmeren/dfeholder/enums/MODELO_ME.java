@@ -1,5 +1,8 @@
 package br.com.zenmeren.dfeholder.enums;
 
+import br.com.zenmeren.dfeholder.util.ChaveAcesso;
+import br.com.zenmeren.dfeholder.util.ChaveAcessoDocumentoDiverso;
+import br.com.zenmeren.dfeholder.util.ChaveAcessoNFSe;
 import br.com.zenmeren.util.xmltransform.XmlUtil;
 
 import java.util.Arrays;
@@ -159,12 +162,12 @@ public enum MODELO_ME {
 
         int tamanho = StringUtils.length(StringUtils.getDigits(chAcesso));
 
-        if (40 == tamanho) {
+        if (ChaveAcessoNFSe.TAMANHO_CHAVE_ACESSO == tamanho) {
             return NFSE;
-        } else if (42 == tamanho &&
+        } else if (ChaveAcessoDocumentoDiverso.TAMANHO_CHAVE_ACESSO == tamanho &&
                 Objects.equals(StringUtils.substring(chAcesso, 0, 2), DOCUMENTO_DIVERSO.getCodigoModelo())) {
             return DOCUMENTO_DIVERSO;
-        } else if (44 == tamanho) {
+        } else if (ChaveAcesso.TAMANHO_CHAVE_ACESSO == tamanho) {
 
             String codMod = StringUtils.substring(StringUtils.getDigits(chAcesso), 20, 22);
 

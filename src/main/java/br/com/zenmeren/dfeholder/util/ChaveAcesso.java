@@ -126,7 +126,7 @@ public class ChaveAcesso implements IChaveAcesso {
 	}
 
     public static String calculaDigitoVerificador(String chaveAcesso) {
-        if (chaveAcesso.length() < 43) {
+        if (chaveAcesso.length() < TAMANHO_CHAVE_ACESSO - 1) {
           throw new IllegalArgumentException("Tamanho da chave de acesso menor que 43: " + chaveAcesso);
         }
 
@@ -309,7 +309,7 @@ public class ChaveAcesso implements IChaveAcesso {
 
     public static ChaveAcesso montarChaveAcesso(UF uf, Date dhEmis, UCpfCnpj cnpjEmit, MODELO_ME modelo,
             int serie, long numero, TIPO_EMISSAO tpEmi, long codNumerico, int dv) {
-        StringBuilder ch = new StringBuilder(44);
+        StringBuilder ch = new StringBuilder(TAMANHO_CHAVE_ACESSO);
         ch.append(uf.getCodIbge())
             .append(Data.formatar(dhEmis, "yyMM"))
             .append(StringUtils.leftPad(cnpjEmit.getNoMask(), 14, "0"))

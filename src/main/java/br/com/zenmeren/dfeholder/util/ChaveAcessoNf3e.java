@@ -36,10 +36,10 @@ public class ChaveAcessoNf3e implements IChaveAcesso {
 	private final String chaveAcesso;
 
 	public ChaveAcessoNf3e(String chaveAcesso) {
-		if (StringUtils.isBlank(chaveAcesso) || chaveAcesso.length() != 44 && chaveAcesso.length() != 43 && chaveAcesso.length() != 34) {
+		if (StringUtils.isBlank(chaveAcesso) || chaveAcesso.length() != ChaveAcesso.TAMANHO_CHAVE_ACESSO && chaveAcesso.length() != ChaveAcesso.TAMANHO_CHAVE_ACESSO - 1 && chaveAcesso.length() != TAMANHO_CHAVE_UNICA) {
 			throw new IllegalArgumentException("Parametro chaveAcesso invalido: " + chaveAcesso);
 		}
-		if(chaveAcesso.length() == 43) {
+		if(chaveAcesso.length() == ChaveAcesso.TAMANHO_CHAVE_ACESSO - 1) {
 			chaveAcesso = chaveAcesso + ChaveAcesso.calculaDigitoVerificador(chaveAcesso);
 		}
 		Matcher matcher = CHAVE_ACESSO_NF3E_PATTERN.matcher(chaveAcesso);
@@ -151,7 +151,7 @@ public class ChaveAcessoNf3e implements IChaveAcesso {
 		if(chaveNoMask.length() < TAMANHO_CHAVE_UNICA) {
 			return null;
 		}
-		String chaveUnica = String.format("%d%s%s%s%03d%09d%d", getUfEmitente().getCodIbge(), getAno2digitos(), org.apache.commons.lang3.StringUtils.leftPad(getCnpjEmitente().getNoMask(), 14, "0"), getModelo().getCodigoModelo(), serie, numrDocFiscal, nSiteAutoriz);
+		String chaveUnica = String.format("%d%s%s%s%03d%09d%d", getUfEmitente().getCodIbge(), getAno2digitos(), StringUtils.leftPad(getCnpjEmitente().getNoMask(), 14, "0"), getModelo().getCodigoModelo(), serie, numrDocFiscal, nSiteAutoriz);
 		
 		return (chaveUnica + (tpAmb != null ? tpAmb.getValue() : ""));
 	}
@@ -199,7 +199,7 @@ public class ChaveAcessoNf3e implements IChaveAcesso {
 	}
 
 	public static ChaveAcessoNf3e montarChaveAcesso(String uf, Date dhEmi, String documentoEmissor, MODELO_ME modelo, String serie, String numeroDocFiscal, TIPO_EMISSAO tpEmis, String nSiteAutoriz, String codigoNumerico, String digitoVerificador) {
-		String chaveAcessoString = new StringBuilder(44).append(uf).append(Data.formatar(dhEmi, "yyMM")).append(StringUtils.leftPad(documentoEmissor, 14, "0")).append(modelo.getCodigoModeloAsInteger())
+		String chaveAcessoString = new StringBuilder(ChaveAcesso.TAMANHO_CHAVE_ACESSO).append(uf).append(Data.formatar(dhEmi, "yyMM")).append(StringUtils.leftPad(documentoEmissor, 14, "0")).append(modelo.getCodigoModeloAsInteger())
 				.append(StringUtils.leftPad(serie, 3, "0")).append(StringUtils.leftPad(numeroDocFiscal, 9, "0")).append(tpEmis.getValue()).append(nSiteAutoriz).append(StringUtils.leftPad(codigoNumerico, TAMANHO_COD_NUMERICO, "0")).append(digitoVerificador).toString();
 		
 		return new ChaveAcessoNf3e(chaveAcessoString);

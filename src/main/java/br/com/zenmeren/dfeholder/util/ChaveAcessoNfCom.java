@@ -51,12 +51,12 @@ public class ChaveAcessoNfCom implements IChaveAcesso {
     public ChaveAcessoNfCom(String chaveAcesso) {
         if (StringUtils.isBlank(chaveAcesso) ||
                 !(
-                        chaveAcesso.length() == 44 || chaveAcesso.length() == 43 || chaveAcesso.length() == TAMANHO_CHAVE_UNICA)
+                        chaveAcesso.length() == ChaveAcesso.TAMANHO_CHAVE_ACESSO || chaveAcesso.length() == ChaveAcesso.TAMANHO_CHAVE_ACESSO - 1 || chaveAcesso.length() == TAMANHO_CHAVE_UNICA)
         ) {
             throw new IllegalArgumentException("Parametro chaveAcesso invalido: " + chaveAcesso);
         }
 
-        if (chaveAcesso.length() == 43) {
+        if (chaveAcesso.length() == ChaveAcesso.TAMANHO_CHAVE_ACESSO - 1) {
             chaveAcesso += ChaveAcesso.calculaDigitoVerificador(chaveAcesso);
         }
 
@@ -239,7 +239,7 @@ public class ChaveAcessoNfCom implements IChaveAcesso {
 
     public static ChaveAcessoNfCom montarChaveAcesso(String uf, Date dhEmi, String documentoEmissor, MODELO_ME modelo, String serie, String numeroDocFiscal, TIPO_EMISSAO tpEmis, String nSiteAutoriz, String codigoNumerico, String digitoVerificador) {
         final String chaveAcessoString =
-                new StringBuilder(44)
+                new StringBuilder(ChaveAcesso.TAMANHO_CHAVE_ACESSO)
                         .append(uf)
                         .append(Data.formatar(dhEmi, "yyMM"))
                         .append(StringUtils.leftPad(documentoEmissor, 14, "0"))
@@ -248,7 +248,7 @@ public class ChaveAcessoNfCom implements IChaveAcesso {
                         .append(StringUtils.leftPad(numeroDocFiscal, 9, "0"))
                         .append(tpEmis.getValue())
                         .append(nSiteAutoriz)
-                        .append(StringUtils.leftPad(codigoNumerico, 7, "0"))
+                        .append(StringUtils.leftPad(codigoNumerico, TAMANHO_COD_NUMERICO, "0"))
                         .append(digitoVerificador)
                         .toString();
 
