@@ -6,12 +6,12 @@ import br.com.zenmeren.dfeholder.enums.VERSAO_ME;
 
 public interface DFeCancelavel {
 
-    public abstract String getXmlProcCancelamento();
+    String getXmlProcCancelamento();
 
-    public abstract VERSAO_ME getVersaoCancelamento();
+    VERSAO_ME getVersaoCancelamento();
 
-    public abstract STATUS_ARQUIVO getStatusArquivoCancelamento();
+    STATUS_ARQUIVO getStatusArquivoCancelamento();
 
-    public abstract ORIGEM_ARQUIVO getOrigemArquivoCancelamento();
+    ORIGEM_ARQUIVO getOrigemArquivoCancelamento();
 
 }

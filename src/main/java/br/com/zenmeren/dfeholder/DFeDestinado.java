@@ -4,6 +4,6 @@ import br.com.zenmeren.util.UCpfCnpj;
 
 public interface DFeDestinado {
 
-    public abstract UCpfCnpj getCpfCnpjDestinatario();
+    UCpfCnpj getCpfCnpjDestinatario();
 
 }

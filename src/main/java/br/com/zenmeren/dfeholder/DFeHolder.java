@@ -9,16 +9,16 @@ import java.util.Set;
 
 public interface DFeHolder extends Serializable, DocumentoFiscal {
 
-    public abstract Set<EventoDFeHolder> getEventos();
+    Set<EventoDFeHolder> getEventos();
 
-    public abstract Double getValorTotal();
+    Double getValorTotal();
 
-    public abstract TIPO_EMISSAO getTipoEmissao();
+    TIPO_EMISSAO getTipoEmissao();
 
-    public abstract STATUS_DOCUMENTO getStatusDocumento();
+    STATUS_DOCUMENTO getStatusDocumento();
 
-    public abstract String getRazaoSocialEmitente();
+    String getRazaoSocialEmitente();
 
-    public abstract TIPO_DOCUMENTO getTipoDocumento();
+    TIPO_DOCUMENTO getTipoDocumento();
 
 }

@@ -11,24 +11,24 @@ import java.util.Date;
 
 public interface DocumentoFiscal {
 
-    public abstract String getXmlProc();
+    String getXmlProc();
 
-    public abstract IChaveAcesso getChaveAcesso();
+    IChaveAcesso getChaveAcesso();
 
-    public abstract UCpfCnpj getCpfCnpjEmitente();
+    UCpfCnpj getCpfCnpjEmitente();
 
-    public abstract Date getDataEmissao();
+    Date getDataEmissao();
 
-    public abstract TIPO_AMBIENTE getTipoAmbiente();
+    TIPO_AMBIENTE getTipoAmbiente();
 
-    public abstract VERSAO_ME getVersao();
+    VERSAO_ME getVersao();
 
-    public abstract STATUS_ARQUIVO getStatusArquivo();
+    STATUS_ARQUIVO getStatusArquivo();
 
-    public abstract ORIGEM_ARQUIVO getOrigemArquivo();
+    ORIGEM_ARQUIVO getOrigemArquivo();
 
-    public abstract Date getDataHoraObtencao();
+    Date getDataHoraObtencao();
 
-    public abstract Date getDataHoraProcessamentoSefaz();
+    Date getDataHoraProcessamentoSefaz();
 
 }

@@ -6,12 +6,12 @@ import br.com.zenmeren.util.UF;
 
 public interface EventoDFeHolder extends DocumentoFiscal {
 
-    public abstract TIPO_EVENTO_DFE getTipoEvento();
+    TIPO_EVENTO_DFE getTipoEvento();
 
-    public abstract STATUS_EVENTO getStatusEvento();
+    STATUS_EVENTO getStatusEvento();
 
-    public abstract Integer getNumSeqEvento();
+    Integer getNumSeqEvento();
 
-    public abstract UF getCodOrgao();
+    UF getCodOrgao();
 
 }

@@ -5,11 +5,11 @@ import br.com.zenmeren.util.UCpfCnpj;
 
 public interface CTeHolder extends DFePrimarioHolder {
 
-    public abstract UCpfCnpj getCpfCnpjTomador();
+    UCpfCnpj getCpfCnpjTomador();
 
-    public abstract UCpfCnpj getCpfCnpjRecebedor();
+    UCpfCnpj getCpfCnpjRecebedor();
 
-    public abstract UCpfCnpj getCpfCnpjRemetente();
+    UCpfCnpj getCpfCnpjRemetente();
 
-    public abstract UCpfCnpj getCpfCnpjExpedidor();
+    UCpfCnpj getCpfCnpjExpedidor();
 }

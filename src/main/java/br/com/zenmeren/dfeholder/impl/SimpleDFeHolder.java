@@ -6,6 +6,8 @@ import br.com.zenmeren.dfeholder.EventoDFeHolder;
 import br.com.zenmeren.dfeholder.cte.CTeHolder;
 import br.com.zenmeren.dfeholder.enums.ORIGEM_ARQUIVO;
 import br.com.zenmeren.dfeholder.enums.STATUS_ARQUIVO;
+import br.com.zenmeren.dfeholder.enums.STATUS_DOCUMENTO;
+import br.com.zenmeren.dfeholder.enums.STATUS_EVENTO;
 import br.com.zenmeren.dfeholder.enums.TIPO_AMBIENTE;
 import br.com.zenmeren.dfeholder.enums.TIPO_EMISSAO;
 import br.com.zenmeren.dfeholder.enums.TIPO_EVENTO_DFE;
@@ -41,7 +43,7 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 	private Date dataEmissao;
 	private TIPO_AMBIENTE tipoAmbiente;
 	private TIPO_EMISSAO tipoEmissao;
-	private br.com.zenmeren.dfeholder.enums.STATUS_DOCUMENTO statusDocumento;
+	private STATUS_DOCUMENTO statusDocumento;
 	private VERSAO_ME versao;
 	private VERSAO_ME versaoCancelamento;
 	private STATUS_ARQUIVO statusArquivo;
@@ -64,7 +66,7 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 
 	private UCpfCnpj cpfCnpjTomador;
 	private TIPO_EVENTO_DFE tipoEvento;
-	private br.com.zenmeren.dfeholder.enums.STATUS_EVENTO statusEvento;
+	private STATUS_EVENTO statusEvento;
 	private Integer numSeqEvento;
 	private UF codOrgao;
 	private TIPO_DOCUMENTO tipoDocumento;
@@ -240,7 +242,7 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 	}
 
 	@Override
-	public br.com.zenmeren.dfeholder.enums.STATUS_DOCUMENTO getStatusDocumento() {
+	public STATUS_DOCUMENTO getStatusDocumento() {
 		return this.statusDocumento;
 	}
 
@@ -253,7 +255,7 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 		this.razaoSocialEmitente = razaoSocialEmitente;
 	}
 
-	public void setStatusDocumento(br.com.zenmeren.dfeholder.enums.STATUS_DOCUMENTO statusDocumento) {
+	public void setStatusDocumento(STATUS_DOCUMENTO statusDocumento) {
 		this.statusDocumento = statusDocumento;
 	}
 
@@ -328,7 +330,7 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 	}
 
 	@Override
-	public br.com.zenmeren.dfeholder.enums.STATUS_EVENTO getStatusEvento() {
+	public STATUS_EVENTO getStatusEvento() {
 		return this.statusEvento;
 	}
 
@@ -350,7 +352,7 @@ public class SimpleDFeHolder implements NFeHolder, CTeHolder, EventoDFeHolder {
 		this.numSeqEvento = numSeqEvento;
 	}
 
-	public void setStatusEvento(br.com.zenmeren.dfeholder.enums.STATUS_EVENTO statusEvento) {
+	public void setStatusEvento(STATUS_EVENTO statusEvento) {
 		this.statusEvento = statusEvento;
 	}
 

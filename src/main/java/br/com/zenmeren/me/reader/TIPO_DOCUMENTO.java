@@ -277,8 +277,6 @@ public enum TIPO_DOCUMENTO {
 
 	private static final Logger LOGGER = Logger.getLogger(TIPO_DOCUMENTO.class);
 
-	private static final String DIRETORIO_SCHEMA_NF3E = "";
-
 	private final Integer codigo;
 	private final MODELO_ME modelo;
 
@@ -1152,7 +1150,7 @@ public enum TIPO_DOCUMENTO {
 	 * @return boolean
 	 */
 	public boolean isVersaoSuportada(String versaoDoc) {
-		if (this.name().equals(TIPO_DOCUMENTO.UNKNOWN.name()) || StringUtils.isBlank(versaoDoc) || this.getModelo() == null) {
+		if (this == TIPO_DOCUMENTO.UNKNOWN || StringUtils.isBlank(versaoDoc) || this.getModelo() == null) {
 			return false;
 		}
 
@@ -1181,7 +1179,7 @@ public enum TIPO_DOCUMENTO {
 						
 			case MDFE:
 			case NF3E:
-				return this.getOperacao() == OPERACAO.EVENTO ? true : false;
+				return this.getOperacao() == OPERACAO.EVENTO;
 				
 			case SAT_CFE:
 				return true;
