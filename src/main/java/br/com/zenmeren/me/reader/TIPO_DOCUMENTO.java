@@ -718,11 +718,11 @@ public enum TIPO_DOCUMENTO {
 	}
 
 	/**
-	 * Utiliza XPath para fazer leitur da versã
+	 * Utiliza XPath para fazer leitura da versão
 	 *
 	 * @param document
 	 * @param xmlConteudo
-	 * @return String com versã encontrada. Caso nã encontre, retorna string
+	 * @return String com versão encontrada. Caso não encontre, retorna string
 	 * vazia
 	 */
 	public static String identificaVersao(Document document, String xmlConteudo) {
@@ -737,10 +737,10 @@ public enum TIPO_DOCUMENTO {
 	}
 
 	/**
-	 * Utiliza Frases Regulares para identificar a versã do XML
+	 * Utiliza expressão regular para identificar a versão do XML
 	 *
 	 * @param xmlConteudo
-	 * @return String com versã encontrada. Caso nã encontre, retorna string
+	 * @return String com versão encontrada. Caso não encontre, retorna string
 	 * vazia
 	 */
 	public static String identificaVersao(String xmlConteudo) {
@@ -1115,7 +1115,7 @@ public enum TIPO_DOCUMENTO {
 	}
 
 	/**
-	 * Identifica a versã utilizando como base um type
+	 * Identifica a versão utilizando como base um type
 	 */
 	public VERSAO_ME identificaVersaoType(String xmlConteudo) {
 		String versao = XmlUtil.lerVersaoXmlQualquer(xmlConteudo);
@@ -1145,7 +1145,7 @@ public enum TIPO_DOCUMENTO {
 	}
 
 	/**
-	 *  Indica se a versã do documento e suportada pelo dfe swap 
+	 *  Indica se a versão do documento e suportada pelo dfe swap 
 	 *  
 	 * @return boolean
 	 */
