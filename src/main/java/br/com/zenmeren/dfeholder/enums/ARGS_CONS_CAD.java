@@ -21,7 +21,7 @@ public enum ARGS_CONS_CAD {
             }
         }
 
-        throw new RuntimeException("Argumento " + value + " inv\u00e1lido");
+        throw new RuntimeException("Argumento " + value + " inválido");
     }
 
     public boolean isInscricao() {

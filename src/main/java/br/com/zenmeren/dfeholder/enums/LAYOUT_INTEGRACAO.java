@@ -19,7 +19,7 @@ public enum LAYOUT_INTEGRACAO implements KeyedConfig.ConfigKey {
     LAYOUT_NFCE_XML_OOBJ("NFC-e XML Oobj", getConversoresNFCeXmlOobj(), MODELO_ME.NFCE, "true"),
     LAYOUT_NFCE_XML_SEFAZ("NFC-e XML Sefaz", getConversoresNFCeXmlSefaz(), MODELO_ME.NFCE, "true"),
     LAYOUT_NFCE_TXT_SP("NFC-e TXT SP", getConversoresNFCeTxtSp(), MODELO_ME.NFCE, "true"),
-    LAYOUT_NFCE_TXT_SIMPLIFICADO("NFC-e TXT M\u00ednimo/Simplificado", getConversoresNFCeTxtSimplificado(), MODELO_ME.NFCE, "true"),
+    LAYOUT_NFCE_TXT_SIMPLIFICADO("NFC-e TXT Mínimo/Simplificado", getConversoresNFCeTxtSimplificado(), MODELO_ME.NFCE, "true"),
     LAYOUT_NFCE_TXT_MICROS("NFC-e TXT Micros", getConversoresNFCeMicros(), MODELO_ME.NFCE, "true"),
     LAYOUT_CTE_XML_OOBJ("CT-e XML Oobj", getConversoresCTeXmlOobj(), MODELO_ME.CTE, "true"),
     LAYOUT_CTE_XML_SEFAZ("CT-e XML Sefaz", getConversoresCTeXmlSefaz(), MODELO_ME.CTE, "true"),

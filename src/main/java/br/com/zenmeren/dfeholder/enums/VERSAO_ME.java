@@ -28,12 +28,12 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.log4j.Logger;
 
 /**
- * Representa a vers\u00e3o dos modelos.
+ * Representa a versão dos modelos.
  */
 public enum VERSAO_ME {
 
 	// @formatter:off
-	NFE_1_07("1.07", NFE, CANCELAMENTO, INUTILIZACAO), // Vers\u00e3o sem o campo tpEmis.
+	NFE_1_07("1.07", NFE, CANCELAMENTO, INUTILIZACAO), // Versão sem o campo tpEmis.
 	NFE_1_10("1.10", NFE, ENVIO, CANCELAMENTO, INUTILIZACAO),
 	NFE_2_00("2.00", NFE, ENVIO, CANCELAMENTO, INUTILIZACAO, CONSULTA_CADASTRO),
 	NFE_3_00("3.00", NFE, ENVIO, INUTILIZACAO, CONSULTA_CADASTRO),
@@ -76,7 +76,7 @@ public enum VERSAO_ME {
 	NFCOM_EVENTO_1_00("1.00", NFCOM, EVENTO),
 	
 	/**
-	 * Usada APENAS em distribui\u00e7\u00e3o!
+	 * Usada APENAS em distribuição!
 	 * 
 	 * @deprecated
 	 * @see VERSAO_ME#DIST_NFE_1_00
@@ -126,15 +126,15 @@ public enum VERSAO_ME {
 
 	MIDAS_DOCUMENTO_DIVERSO_1_2("1.2", MODELO_ME.DOCUMENTO_DIVERSO, true, ENVIO),
 	
-	// S\u00e9rie G abrevia a vers\u00e3o Ginfes
+	// Série G abrevia a versão Ginfes
 	GINFES_NFSE_3_00("G3.00", MODELO_ME.NFSE, true, ENVIO),
 	GINFES_EVENTO_NFSE_3_00("G3.00", MODELO_ME.NFSE, true, EVENTO),
 	
-	// S\u00e9rie G abrevia a vers\u00e3o Ginfes
+	// Série G abrevia a versão Ginfes
 	GINFES_NFSE_2_00("G2.00", MODELO_ME.NFSE, true, ENVIO),
 	GINFES_EVENTO_NFSE_2_00("G2.00", MODELO_ME.NFSE, true, EVENTO),
 	
-	// Vers\u00e3o de consulta de prefeitura espec\u00edfica.
+	// Versão de consulta de prefeitura específica.
 	CONSULTA_PREFEITURA_SP("1.0", MODELO_ME.NFSE, true, CONSULTA_DEST);
 	// @formatter:on
 	
@@ -192,7 +192,7 @@ public enum VERSAO_ME {
 	}
 	
 	/**
-	 * Retorna as opera\u00e7\u00f5es suportadas por esta vers\u00e3o.
+	 * Retorna as operações suportadas por esta versão.
 	 * 
 	 * @return
 	 */
@@ -211,7 +211,7 @@ public enum VERSAO_ME {
 
 	public static VERSAO_ME from(String versaoOp, MODELO_ME mod, OPERACAO op) {
 		if ((mod == null) || StringUtils.isBlank(versaoOp)) {
-			log.warn("Modelo ou versaoOp est\u00e3o nulos, n\u00e3o \u00e9 poss\u00edvel obter a VERSAO_ME");
+			log.warn("Modelo ou versaoOp estão nulos, não é possível obter a VERSAO_ME");
 			return null;
 		}
 		
@@ -227,7 +227,7 @@ public enum VERSAO_ME {
 			case INUTILIZACAO:
 				if ("1.10".equals(versaoOp)) {
 					versao = "1.10";
-				} else if ("1.01".equals(versaoOp) || // Cuidado - n\u00e3o confundir "1.01" com "1.10" que s\u00e3o vers\u00f5es distintas.
+				} else if ("1.01".equals(versaoOp) || // Cuidado - não confundir "1.01" com "1.10" que são versões distintas.
 						"1.02".equals(versaoOp)) {
 					versao = "1.02";
 				}
@@ -245,7 +245,7 @@ public enum VERSAO_ME {
 		for (VERSAO_ME value : values()) {
 			if (value.getVersao().equals(versao) && (value.getModelo() == mod)) {
 				for (OPERACAO operacaoAux : value.getOperacoes()) {
-					if (operacaoAux == op) { // Apesar da vers\u00e3o existir, ela s\u00f3 \u00e9 v\u00e1lida para determinado(s) tipo(s) de opera\u00e7\u00e3o.
+					if (operacaoAux == op) { // Apesar da versão existir, ela só é válida para determinado(s) tipo(s) de operação.
 						return value;
 					}
 				}
@@ -283,10 +283,10 @@ public enum VERSAO_ME {
 	}
 	
 	/**
-	 * Retorna a vers\u00e3o do modelo que deve ser preferenciamente usada por esta
-	 * biblioteca, n\u00e3o significando obrigatoriamente a \u00faltima.
+	 * Retorna a versão do modelo que deve ser preferenciamente usada por esta
+	 * biblioteca, não significando obrigatoriamente a última.
 	 * 
-	 * @deprecated Nunca confie na \u00faltima vers\u00e3o!
+	 * @deprecated Nunca confie na última versão!
 	 * @param mod
 	 * @param comTipoEmissao
 	 * @return
@@ -305,11 +305,11 @@ public enum VERSAO_ME {
 		case CTE_OS:
 			return CTE_OS_3_00;
 		case CTE:
-			return comTipoEmissao ? CTE_3_00 : CTE_1_03; // TODO Verificar se pode usar a vers\u00e3o 1.04!
+			return comTipoEmissao ? CTE_3_00 : CTE_1_03; // TODO Verificar se pode usar a versão 1.04!
 		case NFE:
 			return comTipoEmissao ? NFE_3_10 : NFE_1_10;
 		case MDFE:
-			return VERSAO_ME.MDFE_3_00; // TODO Ver como fica para as vers\u00f5es 1.xx, ver m\u00e9todos que usam esse.
+			return VERSAO_ME.MDFE_3_00; // TODO Ver como fica para as versões 1.xx, ver métodos que usam esse.
 		default:
 			throw new NotImplementedException("");
 		}
@@ -330,11 +330,11 @@ public enum VERSAO_ME {
 				return VERSAO_ME.GINFES_NFSE_2_00;
 				
 			} else {
-				throw new IllegalArgumentException("N\u00e3o \u00e9 poss\u00edvel determinar a vers\u00e3o do layout GINFES.");
+				throw new IllegalArgumentException("Não é possível determinar a versão do layout GINFES.");
 			}
 			
 		} catch (Exception e) {
-			throw new IllegalArgumentException("N\u00e3o foi poss\u00edvel obter a versao do xml Ginfes", e);
+			throw new IllegalArgumentException("Não foi possível obter a versao do xml Ginfes", e);
 		}
 	}
 	
@@ -352,8 +352,8 @@ public enum VERSAO_ME {
 	}
 
 	/**
-	 * 	Usado para determinar os servi\u00e7os para cada opera\u00e7\u00e3o de envio, 
-	 * 	cancelamento e inutiliza\u00e7\u00e3o, sendo que em alguns casos cada opera\u00e7\u00e3o possui uma vers\u00e3o diferente.
+	 * 	Usado para determinar os serviços para cada operação de envio, 
+	 * 	cancelamento e inutilização, sendo que em alguns casos cada operação possui uma versão diferente.
 	 * @param op 
 	 * @return
 	 */
@@ -392,14 +392,14 @@ public enum VERSAO_ME {
 		for (VERSAO_ME value : values()) {
 			if (value.getVersao().equals(versao) && (value.getModelo() == mod)) {
 				for (OPERACAO operacaoAux : value.getOperacoes()) {
-					if (operacaoAux == OPERACAO.EVENTO) { // Apesar da vers\u00e3o existir, ela s\u00f3 \u00e9 v\u00e1lida para determinado(s) tipo(s) de opera\u00e7\u00e3o.
+					if (operacaoAux == OPERACAO.EVENTO) { // Apesar da versão existir, ela só é válida para determinado(s) tipo(s) de operação.
 						return true;
 					}
 				}
 			}
 		}
-		// TODO Revisar a l\u00f3gica. Uma vers\u00e3o CF-e, sempre tem um XML de cancelamento,
-		//		sendo assim, tem que revisar as opera\u00e7\u00f5es executadas.
+		// TODO Revisar a lógica. Uma versão CF-e, sempre tem um XML de cancelamento,
+		//		sendo assim, tem que revisar as operações executadas.
 		switch (this) {
 			case CTE_1_01:
 			case CTE_1_02:
@@ -423,7 +423,7 @@ public enum VERSAO_ME {
 	}
 
 	/**
-	 *  A partir do layout NF-e 2.00, a chave de acesso exige que lhe seja a informa\u00e7\u00e3o do tipo de emiss\u00e3o, campo AA da chave de acesso.
+	 *  A partir do layout NF-e 2.00, a chave de acesso exige que lhe seja a informação do tipo de emissão, campo AA da chave de acesso.
 	 *
 	 * @param versao
 	 * @return
@@ -439,7 +439,7 @@ public enum VERSAO_ME {
 	}
 
 	/**
-	 * Indica se deve informar a justificativa de conting\u00eancia.
+	 * Indica se deve informar a justificativa de contingência.
 	 * @deprecated Inconclusivo para CT-e
 	 * @return
 	 */
@@ -545,7 +545,7 @@ public enum VERSAO_ME {
 	}
 
 	/**
-	 * N\u00e3o \u00e9 um campo espec\u00edfico do sistema, \u00e9 s\u00f3 pra manter compatibilidade
+	 * Não é um campo específico do sistema, é só pra manter compatibilidade
 	 * 
 	 * @return
 	 */
@@ -567,7 +567,7 @@ public enum VERSAO_ME {
 	}
 	
 	/**
-	 * N\u00e3o \u00e9 um campo espec\u00edfico do sistema, \u00e9 s\u00f3 pra manter compatibilidade
+	 * Não é um campo específico do sistema, é só pra manter compatibilidade
 	 * 
 	 * @return
 	 */
