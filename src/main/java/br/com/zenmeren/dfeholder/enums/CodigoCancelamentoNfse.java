@@ -20,8 +20,7 @@ public enum CodigoCancelamentoNfse {
 
     public static CodigoCancelamentoNfse fromValue(final String value) {
         if (StringUtils.isNotEmpty(value)) {
-            final CodigoCancelamentoNfse[] values = CodigoCancelamentoNfse.values();
-            for (CodigoCancelamentoNfse codigoCanc : values) {
+            for (CodigoCancelamentoNfse codigoCanc : CodigoCancelamentoNfse.values()) {
                 if (codigoCanc.value.equals(value)) {
                     return codigoCanc;
                 }

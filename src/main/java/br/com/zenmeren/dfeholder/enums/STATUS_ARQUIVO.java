@@ -67,10 +67,9 @@ public enum STATUS_ARQUIVO {
 
 	public static STATUS_ARQUIVO fromName(String name) {
 		if (StringUtils.isNotBlank(name)) {
-			STATUS_ARQUIVO[] values = values();
-			for (int i = 0; i < values.length; i++) {
-				if (values[i].name().equals(name)) {
-					return values[i];
+			for (STATUS_ARQUIVO status : values()) {
+				if (status.name().equals(name)) {
+					return status;
 				}
 			}
 		}

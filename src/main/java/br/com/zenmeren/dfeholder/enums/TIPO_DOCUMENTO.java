@@ -35,8 +35,7 @@ public enum TIPO_DOCUMENTO {
 	}
 
 	public static TIPO_DOCUMENTO fromCodigo(Integer codigo) {
-		TIPO_DOCUMENTO[] tiposDocumento = TIPO_DOCUMENTO.values();
-		for (TIPO_DOCUMENTO tipo : tiposDocumento) {
+		for (TIPO_DOCUMENTO tipo : TIPO_DOCUMENTO.values()) {
 			if (tipo.getCodigo().equals(codigo)) {
 				return tipo;
 			}
@@ -49,8 +48,7 @@ public enum TIPO_DOCUMENTO {
 	}
 	
 	private static TIPO_DOCUMENTO fromOldCodigo(Integer codigo) {
-		TIPO_DOCUMENTO[] tiposDocumento = TIPO_DOCUMENTO.values();
-		for (TIPO_DOCUMENTO tipo : tiposDocumento) {
+		for (TIPO_DOCUMENTO tipo : TIPO_DOCUMENTO.values()) {
 			if (tipo.getOldCodigo().equals(codigo)) {
 				return tipo;
 			}

@@ -302,8 +302,7 @@ public enum TIPO_DOCUMENTO {
 	}
 
 	public static TIPO_DOCUMENTO fromValue(Integer valor) {
-		TIPO_DOCUMENTO[] tiposDocumento = TIPO_DOCUMENTO.values();
-		for (TIPO_DOCUMENTO tipoDocumento : tiposDocumento) {
+		for (TIPO_DOCUMENTO tipoDocumento : TIPO_DOCUMENTO.values()) {
 			if (tipoDocumento.getCodigo().equals(valor)) {
 				return tipoDocumento;
 			}
