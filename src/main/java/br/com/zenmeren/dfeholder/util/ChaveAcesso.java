@@ -516,8 +516,6 @@ public class ChaveAcesso implements IChaveAcesso {
         if (!dv.equals(this.dv)) {
             this.dv = dv;
             refazer();
-        } else if (forceRefazer){
-            refazer();
         }
 
         return dv;
